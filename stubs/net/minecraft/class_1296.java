@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's PassiveEntity (intermediary class_1296): a mob that can be a baby and makes children.
+package net.minecraft;
+
+public abstract class class_1296 extends class_1314 {
+    private boolean baby;
+
+    protected class_1296(class_1299<? extends class_1296> type, class_1937 world) { super(type, world); }
+
+    public boolean method_6109() { return baby; }
+    public void setBaby(boolean baby) { this.baby = baby; }
+    public abstract class_1296 method_5613(class_3218 world, class_1296 other);
+}

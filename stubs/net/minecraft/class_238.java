@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Box (intermediary class_238): an axis-aligned box.
+package net.minecraft;
+
+public class class_238 {
+    public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+    public class_238(double x1, double y1, double z1, double x2, double y2, double z2) {
+        minX = Math.min(x1, x2); minY = Math.min(y1, y2); minZ = Math.min(z1, z2);
+        maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2);
+    }
+
+    public class_238 method_1009(double x, double y, double z) {
+        return new class_238(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+    }
+
+    public class_238 method_1014(double d) { return method_1009(d, d, d); }
+
+    public boolean intersects(class_238 b) {
+        return minX < b.maxX && maxX > b.minX && minY < b.maxY && maxY > b.minY && minZ < b.maxZ && maxZ > b.minZ;
+    }
+}

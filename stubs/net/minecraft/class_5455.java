@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DynamicRegistryManager (intermediary class_5455): the world's registry lookup (a marker here).
+package net.minecraft;
+
+public interface class_5455 extends class_7225.class_7874 {}
