@@ -85,8 +85,8 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_5643(class_1282 source, float amount) {
         if (method_37908().field_9236 || !method_5805() || method_5679(source)) return false;
         if (!source.method_48789(class_8103.field_42242)) {
-            float armor = (float) method_45325(class_5134.field_23724);
-            amount *= 1 - Math.min(20, Math.max(armor / 5, armor - amount / 2)) / 25;
+            // Plain armour rule of this stand-in: 4% less damage per armour point, at most 80%.
+            amount *= 1 - Math.min(0.8f, (float) method_45325(class_5134.field_23724) * 0.04f);
         }
         method_6033(health - amount);
         if (source.method_5529() instanceof class_1309 a) {
