@@ -220,8 +220,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     }
 
     public boolean isBackpackEmpty() {
-        // Every slot after the backpack counts, including the clothes slots.
-        for (int i = 1; i < this.gear.method_5439(); i++)
+        // Only storage counts: clothes are worn, not carried in the backpack.
+        for (int i = 1; i < ChadScreenHandler.CLOTHES_START; i++)
             if (!this.gear.method_5438(i).method_7960()) return false;
         return true;
     }
