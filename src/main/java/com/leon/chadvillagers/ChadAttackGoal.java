@@ -27,11 +27,10 @@ public class ChadAttackGoal extends class_1366 {
 
     @Override
     protected void method_6288(class_1309 target) {
-        // The cooldown counts down once per tick while the target is held, so an attack lands only
-        // after getAttachedInterval ticks have passed; the interval is reset only when a hit
-        // actually happens.
-        if (nextAttack > 0) {
-            nextAttack--;
+        // The cooldown counts down once per tick while the target is held, so hits land
+        // getAttackInterval ticks apart (counting down before the check, not after it); the
+        // interval is reset only when a hit actually happens.
+        if (--nextAttack > 0) {
             return;
         }
         if (chad.method_42150(target) && chad.method_5985().method_6369(target)) {
