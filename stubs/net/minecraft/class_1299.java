@@ -4,20 +4,21 @@ package net.minecraft;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1646> VILLAGER = reg("villager", class_1646::new, 0.6f, 1.95f, attrs(20, 0, 0.5, 48, 0, 0));
-    public static final class_1299<class_1642> ZOMBIE = reg("zombie", class_1642::new, 0.6f, 1.95f, attrs(20, 3, 0.23, 35, 2, 0));
-    public static final class_1299<class_1641> field_6054 = reg("zombie_villager", class_1641::new, 0.6f, 1.95f, attrs(20, 3, 0.23, 35, 2, 0));
-    public static final class_1299<class_1590> ZOMBIFIED_PIGLIN = reg("zombified_piglin", class_1590::new, 0.6f, 1.95f, attrs(20, 5, 0.23, 35, 0, 0));
-    public static final class_1299<class_1604> PILLAGER = reg("pillager", class_1604::new, 0.6f, 1.95f, attrs(24, 5, 0.35, 32, 0, 0));
-    public static final class_1299<class_1632> VINDICATOR = reg("vindicator", class_1632::new, 0.6f, 1.95f, attrs(24, 5, 0.35, 12, 0, 0));
-    public static final class_1299<class_1564> EVOKER = reg("evoker", class_1564::new, 0.6f, 1.95f, attrs(24, 2, 0.5, 12, 0, 0));
-    public static final class_1299<class_1581> ILLUSIONER = reg("illusioner", class_1581::new, 0.6f, 1.95f, attrs(32, 2, 0.5, 18, 0, 0));
-    public static final class_1299<class_1584> RAVAGER = reg("ravager", class_1584::new, 1.95f, 2.2f, attrs(100, 12, 0.3, 32, 0, 0.75));
-    public static final class_1299<class_1547> SKELETON = reg("skeleton", class_1547::new, 0.6f, 1.99f, attrs(20, 2, 0.25, 16, 0, 0));
-    public static final class_1299<class_1628> SPIDER = reg("spider", class_1628::new, 1.4f, 0.9f, attrs(16, 2, 0.3, 16, 0, 0));
-    public static final class_1299<class_1621> SLIME = reg("slime", class_1621::new, 1.04f, 1.04f, attrs(4, 2, 0.4, 16, 0, 0));
-    public static final class_1299<class_1548> CREEPER = reg("creeper", class_1548::new, 0.6f, 1.7f, attrs(20, 2, 0.25, 16, 0, 0));
-    public static final class_1299<class_1560> ENDERMAN = reg("enderman", class_1560::new, 0.6f, 2.9f, attrs(40, 7, 0.3, 64, 0, 0));
+    // Plain stand-in stats, not the game's: one humanoid size and one hostile build, a bigger ravager, small crawlers.
+    public static final class_1299<class_1646> VILLAGER = reg("villager", class_1646::new, 0.6f, 1.95f, attrs(20, 0, 0.5, 16, 0, 0));
+    public static final class_1299<class_1642> ZOMBIE = reg("zombie", class_1642::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1641> field_6054 = reg("zombie_villager", class_1641::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1590> ZOMBIFIED_PIGLIN = reg("zombified_piglin", class_1590::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1604> PILLAGER = reg("pillager", class_1604::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1632> VINDICATOR = reg("vindicator", class_1632::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1564> EVOKER = reg("evoker", class_1564::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1581> ILLUSIONER = reg("illusioner", class_1581::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1584> RAVAGER = reg("ravager", class_1584::new, 1.9f, 2.2f, attrs(100, 10, 0.3, 16, 0, 0.5));
+    public static final class_1299<class_1547> SKELETON = reg("skeleton", class_1547::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1628> SPIDER = reg("spider", class_1628::new, 1.0f, 1.0f, hostile());
+    public static final class_1299<class_1621> SLIME = reg("slime", class_1621::new, 1.0f, 1.0f, hostile());
+    public static final class_1299<class_1548> CREEPER = reg("creeper", class_1548::new, 0.6f, 1.95f, hostile());
+    public static final class_1299<class_1560> ENDERMAN = reg("enderman", class_1560::new, 0.6f, 1.95f, hostile());
     public static final class_1299<class_1542> ITEM = reg("item", class_1542::new, 0.25f, 0.25f, null);
     public static final class_1299<class_1657> PLAYER = reg("player", null, 0.6f, 1.8f, attrs(20, 1, 0.1, 16, 0, 0));
 
@@ -29,6 +30,8 @@ public class class_1299<T extends class_1297> {
         this.width = width;
         this.height = height;
     }
+
+    private static class_5132.class_5133 hostile() { return attrs(20, 3, 0.25, 16, 0, 0); }
 
     private static class_5132.class_5133 attrs(double health, double damage, double speed, double follow, double armor, double knockbackResistance) {
         return class_1308.method_26828().method_26868(class_5134.field_23716, health).method_26868(class_5134.field_23721, damage)

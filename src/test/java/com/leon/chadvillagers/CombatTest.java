@@ -46,16 +46,17 @@ class CombatTest {
         host.tick(1);
         assertEquals(2, Collections.frequency(host.player.messages(), fork));
 
-        class_1604 pillager = host.spawn(class_1299.PILLAGER, 2.2, 0);
+        class_1584 ravager = host.spawn(class_1299.RAVAGER, 2.2, 0);
         float damage = (float) chad.method_45325(class_5134.field_23721);
-        assertEquals(damage * 1.5f, hit(pillager), 1e-4);
-        assertEquals(2.5, pillager.method_23317(), 1e-6);
-        class_1293 slow = pillager.getStatusEffect(class_1294.field_5909);
+        assertEquals(damage * 1.5f, hit(ravager), 1e-4);
+        // Gut knockback 0.3, halved by the ravager's knockback resistance.
+        assertEquals(2.35, ravager.method_23317(), 1e-6);
+        class_1293 slow = ravager.getStatusEffect(class_1294.field_5909);
         assertEquals(0, slow.getAmplifier());
         assertTrue(slow.getDuration() > 35);
         assertEquals(ChadVillagerEntity.STRIKE_GUT, chad.getStrike());
         // The strike cooldown makes the next hit a plain one.
-        assertEquals(damage, hit(pillager), 1e-4);
+        assertEquals(damage, hit(ravager), 1e-4);
     }
 
     @Test
@@ -123,7 +124,7 @@ class CombatTest {
                 host.spawn(class_1299.PILLAGER, 1, 1.5), host.spawn(class_1299.PILLAGER, 1, -1.5));
         hit(around.get(0));
         assertTrue(chad.isSpinning());
-        for (class_1604 p : around) assertEquals(24 - 5 / 2f, p.method_6032(), 1e-4);
+        for (class_1604 p : around) assertEquals(20 - 5 / 2f, p.method_6032(), 1e-4);
     }
 
     @Test
