@@ -78,7 +78,6 @@ public abstract class class_1297 implements class_1275 {
     public void method_5773() { field_6012++; }
     public boolean method_5805() { return !method_31481(); }
     public boolean method_31481() { return removal != null; }
-    public class_5529 getRemovalReason() { return removal; }
     public void method_5650(class_5529 reason) { if (removal == null) removal = reason; }
     public void method_31472() { method_5650(class_5529.DISCARDED); }
 

@@ -9,7 +9,6 @@ public class class_1355 {
         Entry(int p, class_1352 g) { this.p = p; this.g = g; }
         public int priority() { return p; }
         public class_1352 goal() { return g; }
-        public boolean isRunning() { return on; }
     }
     private final List<Entry> list = new ArrayList<>();
 

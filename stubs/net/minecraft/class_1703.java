@@ -18,7 +18,6 @@ public abstract class class_1703 {
 
     protected class_1703(class_3917<?> type, int syncId) { this.type = type; field_7763 = syncId; }
 
-    public class_3917<?> getType() { return type; }
 
     protected class_1735 method_7621(class_1735 slot) {
         int n = field_7761.size();

@@ -19,7 +19,6 @@ public class class_342 implements class_364, class_4068 {
     public void method_1880(int max) { maxLength = max; method_1852(text); }
     public void method_1863(Consumer<String> listener) { this.listener = listener; }
     public void method_47404(class_2561 placeholder) { this.placeholder = placeholder; }
-    public String getText() { return text; }
 
     public void method_1852(String next) {
         if (next.length() > maxLength) next = next.substring(0, maxLength);
@@ -33,7 +32,6 @@ public class class_342 implements class_364, class_4068 {
 
     public boolean method_20315() { return focused; }
     @Override public void setFocused(boolean focused) { this.focused = focused; }
-    public boolean isFocused() { return focused; }
 
     @Override public boolean charTyped(char chr) {
         if (!focused || chr < ' ' || text.length() >= maxLength) return false;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText (intermediary class_5250): literal or translated text with a formatting.
+// Stand-in for Minecraft's MutableText (intermediary class_5250): literal or translated text (formatting is not kept: nothing reads it).
 package net.minecraft;
 
 import java.util.*;
@@ -6,12 +6,10 @@ import java.util.*;
 public class class_5250 implements class_2561 {
     private final String text;
     private final Object[] args; // null: literal text
-    private class_124 formatting;
 
     class_5250(String text, Object[] args) { this.text = text; this.args = args; }
 
-    public class_5250 method_27692(class_124 formatting) { this.formatting = formatting; return this; }
-    public class_124 getFormatting() { return formatting; }
+    public class_5250 method_27692(class_124 formatting) { return this; }
 
     @Override public String getString() {
         if (args == null) return text;
