@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's start-up: reads fabric.mod.json, loads the mod's en_us lang file, runs main then client entrypoints.
+// Stand-in for Fabric Loader's start-up: reads fabric.mod.json, loads Minecraft's (stubs/assets) and the mod's en_us lang files, runs main then client entrypoints.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -17,8 +17,10 @@ public final class Launcher {
         booted = true;
         JsonObject mod = read("fabric.mod.json");
         if (mod == null) throw new IllegalStateException("fabric.mod.json not on the classpath");
-        JsonObject lang = read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-        if (lang != null) for (Map.Entry<String, JsonElement> e : lang.entrySet()) class_2561.LANGUAGE.put(e.getKey(), e.getValue().getAsString());
+        for (String id : new String[] {"minecraft", mod.get("id").getAsString()}) {
+            JsonObject lang = read("assets/" + id + "/lang/en_us.json");
+            if (lang != null) for (Map.Entry<String, JsonElement> e : lang.entrySet()) class_2561.LANGUAGE.put(e.getKey(), e.getValue().getAsString());
+        }
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
         if (entrypoints == null) return;
         for (Object o : create(entrypoints.get("main"))) ((ModInitializer) o).onInitialize();

@@ -52,8 +52,7 @@ class CareTest {
         assertEquals(4, bread.getCount());
         // The sixth bread in a row is refused and the click falls through to sitting.
         host.use(chad, bread, false);
-        assertEquals("Chad Villager is fed up with " + class_1802.BREAD.method_7848().getString() + ".",
-                host.player.actionBar().get(0));
+        assertEquals("Chad Villager is fed up with Bread.", host.player.actionBar().get(0));
         assertEquals(4, bread.getCount());
         assertTrue(chad.method_24345());
         use(chad, ChadItems.PROTEIN_SHAKE, 1);
