@@ -944,9 +944,9 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
             landed = this.spinAttack(enemies);
         } else {
             ChadPerk perk = this.readyPerk();
-            // A plain vanilla attack is used only when no strike is ready and the target is not
-            // ambushed. Otherwise perkAttack applies the multipliers.
-            landed = perk == null && !this.ambushing(target)
+            // A plain vanilla attack is used only when no strike is ready, the target is not
+            // ambushed and no rage multiplier applies. Otherwise perkAttack applies the multipliers.
+            landed = perk == null && !this.ambushing(target) && this.rageDamage() == 1
                     ? super.method_6121(target) : this.perkAttack(perk, target);
         }
         if (landed) this.growAttackSpeed(ATTACK_PER_HIT);

@@ -89,6 +89,8 @@ class CombatTest {
         chad.method_5643(bypass, chad.method_6063() / 2);
         class_1584 ravager = host.spawn(class_1299.RAVAGER, 2.5, 0);
         assertEquals(damage * 1.5f * 1.4f, hit(ravager), 1e-3);
+        // With the strike on cooldown, the plain hit still takes the rage multiplier.
+        assertEquals(damage * 1.4f, hit(ravager), 1e-3);
         ravager.method_31472();
         host.tick(110);
         chad.method_5643(bypass, chad.method_6032() - chad.method_6063() * 0.15f);
