@@ -20,7 +20,6 @@ import net.minecraft.class_342;
 import net.minecraft.class_3532;
 import net.minecraft.class_465;
 import net.minecraft.class_490;
-import net.minecraft.class_6880;
 
 import org.jetbrains.annotations.Nullable;
 import org.lwjgl.glfw.GLFW;
@@ -326,7 +325,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
             this.drawStat(graphics, this.rowTop(stat.ordinal()),
                     class_2561.method_43471("gui.chadvillagers.stat." + stat.key()),
                     this.format(stat, stat.base() + this.field_2797.getGrown(stat)),
-                    (float) this.field_2797.getGrown(stat) / span,
+                    this.field_2797.getGrown(stat) / span,
                     (float) room / span, (float) (room + stat.trainedRoom()) / span);
         }
         // Attack is shown as speed, attacks per second; the bar tracks how far the cooldown has shrunk.
@@ -692,7 +691,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
                 // dyes, 32 and 33 are the pages, 34 is the exercise and 35 onwards are the perks
                 // by ordinal. Changing any of these breaks the server side of the protocol.
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763, 32 + tab);
-                this.field_22787.method_1483().method_4873(class_1109.method_47978((class_6880) class_3417.field_15015, 1.0F));
+                this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
             }
             return true;
         }
@@ -701,7 +700,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
             if (this.field_22787 != null && this.field_22787.field_1761 != null) {
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763,
                         35 + perk.ordinal());
-                this.field_22787.method_1483().method_4873(class_1109.method_47978((class_6880) class_3417.field_15015, 1.0F));
+                this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
             }
             return true;
         }
@@ -709,7 +708,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         if (this.exerciseAt((int) mouseX, (int) mouseY)) {
             if (this.field_22787 != null && this.field_22787.field_1761 != null) {
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763, 34);
-                this.field_22787.method_1483().method_4873(class_1109.method_47978((class_6880) class_3417.field_15015, 1.0F));
+                this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
             }
             return true;
         }
@@ -727,7 +726,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         // Only colors the player holds a dye for can be picked; creative can pick any.
         if (this.hasDye(color) && this.field_22787 != null && this.field_22787.field_1761 != null) {
             this.field_22787.field_1761.method_2900(this.field_2797.field_7763, (eyes ? 16 : 0) + color.method_7789());
-            this.field_22787.method_1483().method_4873(class_1109.method_47978((class_6880) class_3417.field_15015, 1.0F));
+            this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
         }
         return true;
     }

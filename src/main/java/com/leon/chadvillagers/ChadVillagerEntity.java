@@ -1206,7 +1206,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
 
     private static double perRep(ChadStat stat) {
         // A stat goes from base to top over 10000 reps, before boosts and early growth.
-        return (stat.top() - stat.base()) / (double) REPS_FOR_FULL;
+        return (stat.top() - stat.base()) / REPS_FOR_FULL;
     }
 
     public int getChosenExercise() {

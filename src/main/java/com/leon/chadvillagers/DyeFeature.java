@@ -36,7 +36,7 @@ public class DyeFeature extends class_3887<ChadVillagerEntity, ChadVillagerModel
         }
         // Each feature instance binds its own texture, so body and eye layers stay separate.
         class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_23578(this.texture));
-        ((ChadVillagerModel) this.method_17165()).method_2828(matrices, buffer, light,
+        this.method_17165().method_2828(matrices, buffer, light,
                 class_4608.field_21444, class_1767.method_7791(id).method_7787());
     }
 }

@@ -28,7 +28,7 @@ public class JuicedFeature extends class_3887<ChadVillagerEntity, ChadVillagerMo
             return;
         }
         class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_23578(TEXTURE));
-        ((ChadVillagerModel) this.method_17165()).method_2828(matrices, buffer, light,
+        this.method_17165().method_2828(matrices, buffer, light,
                 class_4608.field_21444, -1);
     }
 }

@@ -1,7 +1,5 @@
 package com.leon.chadvillagers;
 
-import com.mojang.serialization.DynamicOps;
-
 import java.util.List;
 
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
@@ -86,7 +84,7 @@ public class SerumItem extends class_1792 {
     }
 
     private static boolean inject(class_3218 world, class_1646 villager, class_1657 user) {
-        ChadVillagerEntity chad = (ChadVillagerEntity) ChadEntities.CHAD_VILLAGER.method_5883(world);
+        ChadVillagerEntity chad = ChadEntities.CHAD_VILLAGER.method_5883(world);
         if (chad == null) {
             return false;
         }
@@ -138,7 +136,6 @@ public class SerumItem extends class_1792 {
     }
 
     private static class_2520 gossip(class_1646 villager) {
-        DynamicOps<class_2520> ops = class_2509.field_11560;
-        return villager.method_21651().method_19067(ops);
+        return villager.method_21651().method_19067(class_2509.field_11560);
     }
 }

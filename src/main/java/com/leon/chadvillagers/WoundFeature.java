@@ -42,7 +42,7 @@ public class WoundFeature extends class_3887<ChadVillagerEntity, ChadVillagerMod
             return;
         }
         class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_23578(texture));
-        ((ChadVillagerModel) this.method_17165()).method_2828(matrices, buffer, light,
+        this.method_17165().method_2828(matrices, buffer, light,
                 class_4608.field_21444, NO_TINT);
     }
 }
