@@ -144,7 +144,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
                 NAME_HEIGHT,
                 class_2561.method_43471("gui.chadvillagers.name"));
         // The name is limited to 32 characters.
-        this.nameField.method_1880(32);
+        this.nameField.method_1880(ChadNetwork.MAX_NAME);
         this.nameField.method_47404(class_2561.method_43471("entity.chadvillagers.chad_villager")
                 .method_27692(class_124.field_1063));
         // Show the villager's custom name, if it has one.
@@ -204,7 +204,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
             ), mouseX, mouseY);
         } else if (tab >= 0) {
             graphics.method_51438(this.field_22793, class_2561.method_43471(
-                    "gui.chadvillagers.tab." + (tab == 1 ? "growth" : "gear")), mouseX, mouseY);
+                    "gui.chadvillagers.tab." + (tab == ChadScreenHandler.PAGE_GROWTH ? "growth" : "gear")), mouseX, mouseY);
         } else if (row >= 0) {
             graphics.method_51434(this.field_22793, this.growthTooltip(row), mouseX, mouseY);
         } else if (this.exerciseAt(mouseX, mouseY)) {
@@ -235,7 +235,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
             return tooltip;
         }
         tooltip.add(class_2561.method_43469("gui.chadvillagers.slots",
-                this.field_2797.storageRows() * 5)
+                this.field_2797.storageRows() * ChadScreenHandler.STORAGE_COLUMNS)
                 .method_27692(class_124.field_1080));
         // The note appears only when the slot refuses removal for this player; the null checks
         // cover a screen with no client or player.
@@ -257,7 +257,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         ChadVillagerEntity chad = this.field_2797.getChad();
         // Player slots are drawn on both pages.
         this.drawPlayerSlots(graphics);
-        if (this.field_2797.getPage() == 1) {
+        if (this.field_2797.getPage() == ChadScreenHandler.PAGE_GROWTH) {
             this.drawGrowth(graphics, mouseX, mouseY);
             // The growth page draws neither gear slots nor the palette, and returns before them.
             return;
@@ -273,7 +273,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
     }
 
     private void drawTabs(class_332 graphics) {
-        for (int page = 0; page < 2; page++) {
+        for (int page = 0; page < ChadScreenHandler.PAGES; page++) {
             boolean active = this.field_2797.getPage() == page;
             int left = this.field_2776 + TAB_LEFT + page * (TAB_WIDTH + TAB_GAP);
             int top = this.field_2800 - TAB_HEIGHT;
@@ -288,7 +288,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
     }
 
     private class_1799 tabIcon(int page) {
-        return new class_1799(page == 1 ? class_1802.field_8287 : class_1802.field_8106);
+        return new class_1799(page == ChadScreenHandler.PAGE_GROWTH ? class_1802.field_8287 : class_1802.field_8106);
     }
 
     // Growth page: level and xp bar up top, then one row per stat, attack speed and perks, each
@@ -329,13 +329,13 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
                     (float) room / span, (float) (room + stat.trainedRoom()) / span);
         }
         // Attack is shown as speed, attacks per second; the bar tracks how far the cooldown has shrunk.
-        final float grownShrink = 12.0F;
+        final float grownShrink = ChadVillagerEntity.ATTACK_INTERVAL - ChadVillagerEntity.ATTACK_INTERVAL_TOP;
         float span = grownShrink * 1.2F;
         float grown = this.field_2797.getGrownAttack();
         float byLevel = ChadVillagerEntity.attackHeadroom(level, chemistry);
         this.drawStat(graphics, this.rowTop(ROW_ATTACK),
                 class_2561.method_43471("gui.chadvillagers.stat.attack"),
-                String.format(Locale.ROOT, "%.2f/\u0441", 20.0F / (25.0F - grown)), grown / span,
+                speed(grown), grown / span,
                 byLevel / span, (byLevel + grownShrink * 0.2F) / span);
         this.drawPerks(graphics, mouseX, mouseY);
         this.drawExercise(graphics, mouseX, mouseY);
@@ -402,7 +402,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
 
     private @Nullable ChadPerk perkAt(int mouseX, int mouseY) {
         int fork = this.field_2797.getPendingFork();
-        if (this.field_2797.getPage() != 1 || fork == 0) {
+        if (this.field_2797.getPage() != ChadScreenHandler.PAGE_GROWTH || fork == 0) {
             return null;
         }
         // The perk cards occupy one strip inside the perk row, and only while a fork is pending on
@@ -432,7 +432,8 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         // The chosen exercise must be a valid index into EXERCISES, which has 0 to 4.
         class_2561 value = class_2561.method_43471("gui.chadvillagers.exercise." + EXERCISES[chosen]);
         // Hunger only counts when food is empty and the exercise is neither auto (0) nor rest (4).
-        boolean starving = this.field_2797.getFood() <= 0.0F && chosen != 0 && chosen - 1 != 3;
+        boolean starving = this.field_2797.getFood() <= 0.0F && chosen != ChadVillagerEntity.EXERCISE_AUTO
+                && chosen - 1 != ChadVillagerEntity.EXERCISE_REST;
         // Running out of steroids wins over hunger in the label.
         boolean dry = this.field_2797.isOnSteroids() && this.field_2797.getSupply() <= 0.0F;
         class_2561 shown = dry ? class_2561.method_43471("gui.chadvillagers.exercise.no_steroids")
@@ -475,7 +476,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
     private boolean exerciseAt(int mouseX, int mouseY) {
         // The hit area covers the label line and the food bar under it, across the full inner
         // width.
-        return this.field_2797.getPage() == 1
+        return this.field_2797.getPage() == ChadScreenHandler.PAGE_GROWTH
                 && mouseX >= this.field_2776 + MARGIN && mouseX < this.field_2776 + this.field_2792 - MARGIN
                 && mouseY >= this.field_2800 + EXERCISE_ROW
                 && mouseY < this.field_2800 + EXERCISE_ROW + 10 + BAR_HEIGHT;
@@ -490,7 +491,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
                     .method_27692(class_124.field_1080));
         }
         lines.add(class_2561.method_43469("gui.chadvillagers.slots",
-                        this.field_2797.storageRows() * 5)
+                        this.field_2797.storageRows() * ChadScreenHandler.STORAGE_COLUMNS)
                 .method_27692(class_124.field_1080));
         lines.add(class_2561.method_43471("gui.chadvillagers.stat.storage.tip")
                 .method_27692(class_124.field_1063));
@@ -531,7 +532,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         // so it is left out as well.
         if (capped >= 0.0F && capped < 1.0F) {
             int tick = left + Math.round(span * capped);
-            graphics.method_25294(tick, top - 1, tick + 1, top + height + 1, HOVERED);
+            graphics.method_25294(tick, top - 1, tick + 1, top + height + 1, CAP_MARK);
         }
     }
 
@@ -547,7 +548,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         if (chad != null) {
             this.drawHealth(graphics, chad);
         }
-        if (this.field_2797.getPage() == 0) {
+        if (this.field_2797.getPage() == ChadScreenHandler.PAGE_GEAR) {
             // Labels above the shorts and eyes palette rows.
             graphics.method_51439(this.field_22793, class_2561.method_43471("gui.chadvillagers.shorts"),
                     MARGIN, SHORTS_LABEL, LABEL, false);
@@ -602,34 +603,38 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         for (ChadSlot place : ChadSlot.values()) {
             // Gear slots are stacked 18 pixels apart in ChadSlot order, starting 22 pixels below
             // the panel top.
-            this.drawSlotBox(graphics, this.field_2776 + 9, this.field_2800 + 22 + place.ordinal() * 18);
+            this.drawSlotBox(graphics, this.field_2776 + ChadScreenHandler.CLOTHES_X,
+                    this.field_2800 + ChadScreenHandler.CLOTHES_Y + place.ordinal() * ChadScreenHandler.SLOT_STEP);
         }
-        this.drawSlotBox(graphics, this.field_2776 + 9, this.field_2800 + ChadScreenHandler.BACKPACK_Y);
+        this.drawSlotBox(graphics, this.field_2776 + ChadScreenHandler.BACKPACK_X, this.field_2800 + ChadScreenHandler.BACKPACK_Y);
         if (chad != null && chad.hasBackpack()) {
             // Storage grid, five columns, as many rows as the backpack gives.
             int rows = this.field_2797.storageRows();
             for (int row = 0; row < rows; row++) {
-                for (int column = 0; column < 5; column++) {
+                for (int column = 0; column < ChadScreenHandler.STORAGE_COLUMNS; column++) {
                     // The storage grid starts at x 79, five columns 18 pixels apart; it is drawn
                     // only while a backpack is worn.
-                    this.drawSlotBox(graphics, this.field_2776 + 79 + column * 18, this.field_2800 + 24 + row * 18);
+                    this.drawSlotBox(graphics, this.field_2776 + ChadScreenHandler.STORAGE_X + column * ChadScreenHandler.SLOT_STEP,
+                            this.field_2800 + ChadScreenHandler.STORAGE_Y + row * ChadScreenHandler.SLOT_STEP);
                 }
             }
         } else {
             // No backpack yet: a faint chest marks the backpack slot.
-            this.drawGhostChest(graphics, this.field_2776 + 9, this.field_2800 + ChadScreenHandler.BACKPACK_Y);
+            this.drawGhostChest(graphics, this.field_2776 + ChadScreenHandler.BACKPACK_X, this.field_2800 + ChadScreenHandler.BACKPACK_Y);
         }
     }
 
     private void drawPlayerSlots(class_332 graphics) {
-        for (int row = 0; row < 3; row++) {
-            for (int column = 0; column < 9; column++) {
+        for (int row = 0; row < ChadScreenHandler.PLAYER_ROWS; row++) {
+            for (int column = 0; column < ChadScreenHandler.PLAYER_COLUMNS; column++) {
                 // Three inventory rows start at 157 (157, 175, 193); the hotbar sits apart at 215.
-                this.drawSlotBox(graphics, this.field_2776 + MARGIN + column * 18, this.field_2800 + 157 + row * 18);
+                this.drawSlotBox(graphics, this.field_2776 + MARGIN + column * ChadScreenHandler.SLOT_STEP,
+                        this.field_2800 + ChadScreenHandler.PLAYER_Y + row * ChadScreenHandler.SLOT_STEP);
             }
         }
-        for (int column = 0; column < 9; column++) {
-            this.drawSlotBox(graphics, this.field_2776 + MARGIN + column * 18, this.field_2800 + 215);
+        for (int column = 0; column < ChadScreenHandler.PLAYER_COLUMNS; column++) {
+            this.drawSlotBox(graphics, this.field_2776 + MARGIN + column * ChadScreenHandler.SLOT_STEP,
+                    this.field_2800 + ChadScreenHandler.HOTBAR_Y);
         }
     }
 
@@ -690,7 +695,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
                 // Button ids shared with the server: 0 to 15 are shorts dyes, 16 and up are eye
                 // dyes, 32 and 33 are the pages, 34 is the exercise and 35 onwards are the perks
                 // by ordinal. Changing any of these breaks the server side of the protocol.
-                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, 32 + tab);
+                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, ChadScreenHandler.PAGE_BUTTON + tab);
                 this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
             }
             return true;
@@ -699,7 +704,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         if (perk != null) {
             if (this.field_22787 != null && this.field_22787.field_1761 != null) {
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763,
-                        35 + perk.ordinal());
+                        ChadScreenHandler.PERK_BUTTON + perk.ordinal());
                 this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
             }
             return true;
@@ -707,7 +712,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         // A click on the exercise row sends the exercise button.
         if (this.exerciseAt((int) mouseX, (int) mouseY)) {
             if (this.field_22787 != null && this.field_22787.field_1761 != null) {
-                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, 34);
+                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, ChadScreenHandler.EXERCISE_BUTTON);
                 this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
             }
             return true;
@@ -725,7 +730,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         }
         // Only colors the player holds a dye for can be picked; creative can pick any.
         if (this.hasDye(color) && this.field_22787 != null && this.field_22787.field_1761 != null) {
-            this.field_22787.field_1761.method_2900(this.field_2797.field_7763, (eyes ? 16 : 0) + color.method_7789());
+            this.field_22787.field_1761.method_2900(this.field_2797.field_7763, (eyes ? ChadScreenHandler.EYES_OFFSET : 0) + color.method_7789());
             this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
         }
         return true;
@@ -734,7 +739,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
     // The colors the player holds a dye for, plus the one currently picked.
     private List<class_1767> palette(boolean eyes) {
         ChadVillagerEntity chad = this.field_2797.getChad();
-        int picked = chad == null ? -1 : (eyes ? chad.getEyeDye() : chad.getShortsDye());
+        int picked = chad == null ? ChadVillagerEntity.NOT_DYED : (eyes ? chad.getEyeDye() : chad.getShortsDye());
         List<class_1767> palette = new ArrayList<>();
         for (class_1767 color : class_1767.values()) {
             // The current color stays in the palette even without a matching dye, so the picked
@@ -748,7 +753,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
 
     // Hit test for the growth rows.
     private int growthRowAt(int mouseX, int mouseY) {
-        if (this.field_2797.getPage() != 1
+        if (this.field_2797.getPage() != ChadScreenHandler.PAGE_GROWTH
                 || mouseX < this.field_2776 + MARGIN || mouseX >= this.field_2776 + this.field_2792 - MARGIN) {
             return -1;
         }
@@ -781,7 +786,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
             lines.add(limit("level", this.format(stat, stat.base() + room)));
             lines.add(limit("trained", this.format(stat, stat.base() + room + stat.trainedRoom())));
         } else if (row == ROW_ATTACK) {
-            final float grownShrink = 12.0F;
+            final float grownShrink = ChadVillagerEntity.ATTACK_INTERVAL - ChadVillagerEntity.ATTACK_INTERVAL_TOP;
             float byLevel = ChadVillagerEntity.attackHeadroom(this.field_2797.getLevel(), this.field_2797.isOnSteroids());
             lines.add(limit("level", speed(byLevel)));
             // Same extra 2.4 of shrink as on the attack bar, so the tooltip and the bar agree.
@@ -798,7 +803,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
     }
 
     private static String speed(float grown) {
-        return String.format(Locale.ROOT, "%.2f/\u0441", 20.0F / (25.0F - grown));
+        return String.format(Locale.ROOT, "%.2f/\u0441", 20.0F / (ChadVillagerEntity.ATTACK_INTERVAL - grown));
     }
 
     private int tabAt(int mouseX, int mouseY) {
@@ -813,11 +818,11 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         }
         int tab = offset / (TAB_WIDTH + TAB_GAP);
         // Only two tabs exist, so anything to the right of them is not a tab.
-        return tab < 2 ? tab : -1;
+        return tab < ChadScreenHandler.PAGES ? tab : -1;
     }
 
     private @Nullable class_1767 colorAt(int mouseX, int mouseY, boolean eyes) {
-        if (this.field_2797.getPage() != 0) {
+        if (this.field_2797.getPage() != ChadScreenHandler.PAGE_GEAR) {
             return null;
         }
         int top = this.field_2800 + (eyes ? EYES_ROW : SHORTS_ROW);

@@ -83,7 +83,7 @@ public class ChadScreenHandler extends class_1703 {
     private static float attackSpan() {
         // The grown attack is synced against this fixed span, the same on both sides, so encode
         // and decode cancel.
-        return 14.400001F;
+        return (ChadVillagerEntity.ATTACK_INTERVAL - ChadVillagerEntity.ATTACK_INTERVAL_TOP) * 1.2F;
     }
 
     /** Gear index of the backpack slot. */
@@ -121,8 +121,8 @@ public class ChadScreenHandler extends class_1703 {
     public static final int HOTBAR_Y = PLAYER_Y + 3 * SLOT_STEP + 4;
 
     /** Player inventory section columns/rows. */
-    private static final int PLAYER_COLUMNS = 9;
-    private static final int PLAYER_ROWS = 3;
+    public static final int PLAYER_COLUMNS = 9;
+    public static final int PLAYER_ROWS = 3;
     /** Player slot range: starts after the whole gear layout. */
     private static final int PLAYER_START = GEAR_SIZE;
     /**
@@ -228,7 +228,7 @@ public class ChadScreenHandler extends class_1703 {
                     return chad.getFoodTicks();
                 }
                 if (index == PROP_BOOST) {
-                    return Math.round(chad.getTrainingBoost() * 100f);
+                    return Math.round(chad.getTrainingBoost() * PROP_UNIT);
                 }
                 if (index == PROP_STEROID) {
                     return chad.isOnSteroids() ? 1 : 0;
@@ -321,7 +321,7 @@ public class ChadScreenHandler extends class_1703 {
 
     /** The training boost multiplier, never below 1. */
     public float getBoost() {
-        return Math.max(1f, growth.method_17390(PROP_BOOST) / 100f);
+        return Math.max(1f, growth.method_17390(PROP_BOOST) / PROP_UNIT);
     }
 
     /** Whether the juice is in him right now. */

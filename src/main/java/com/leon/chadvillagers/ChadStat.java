@@ -59,7 +59,7 @@ public enum ChadStat {
     /** The room opened at a level: none at level 1, the whole range at level 10. */
     public double headroomAt(int level) {
         // Example: DAMAGE at level 5 opens 5 * 4 / 9, about 2.22.
-        return (top - base) * (level - 1) / 9.0;
+        return (top - base) * (level - 1) / (ChadVillagerEntity.MAX_LEVEL - 1);
     }
 
     /** The part of the range training covers: see {@link #TRAINED_SHARE}. */

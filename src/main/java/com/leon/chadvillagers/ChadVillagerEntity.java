@@ -208,7 +208,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         if (this.method_37908().field_9236) return;
         for (ChadSlot slot : ChadSlot.values()) {
             // Clothes slots start at 21, one slot per ChadSlot in enum order.
-            int index = 21 + slot.ordinal();
+            int index = ChadScreenHandler.CLOTHES_START + slot.ordinal();
             int worn = this.gear.method_5438(index).method_7909() instanceof ClothesItem clothes
                     ? clothes.outfit().tracked() : 0;
             this.field_6011.method_12778(WORN.get(slot.ordinal()), worn);
@@ -216,7 +216,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     }
 
     public boolean hasBackpack() {
-        return this.gear.method_5438(0).method_31574(class_1802.field_8106);
+        return this.gear.method_5438(ChadScreenHandler.BACKPACK_SLOT).method_31574(class_1802.field_8106);
     }
 
     public boolean isBackpackEmpty() {
@@ -238,8 +238,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         builder.method_56912(SPINNING, false);
         builder.method_56912(EXERCISE, 0);
         builder.method_56912(FIGHTING, false);
-        builder.method_56912(SHORTS_DYE, -1);
-        builder.method_56912(EYE_DYE, -1);
+        builder.method_56912(SHORTS_DYE, NOT_DYED);
+        builder.method_56912(EYE_DYE, NOT_DYED);
         builder.method_56912(JUICED, false);
         builder.method_56912(STRIKE, 0);
         builder.method_56912(KNEELING, false);
@@ -318,8 +318,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     @Override
     public void method_5749(net.minecraft.class_2487 nbt) {
         super.method_5749(nbt);
-        this.field_6011.method_12778(SHORTS_DYE, nbt.method_10545("ShortsDye") ? nbt.method_10550("ShortsDye") : -1);
-        this.field_6011.method_12778(EYE_DYE, nbt.method_10545("EyeDye") ? nbt.method_10550("EyeDye") : -1);
+        this.field_6011.method_12778(SHORTS_DYE, nbt.method_10545("ShortsDye") ? nbt.method_10550("ShortsDye") : NOT_DYED);
+        this.field_6011.method_12778(EYE_DYE, nbt.method_10545("EyeDye") ? nbt.method_10550("EyeDye") : NOT_DYED);
         if (nbt.method_10545("Gear")) {
             net.minecraft.class_1262.method_5429(nbt.method_10562("Gear"), this.gear.method_54454(), this.method_56673());
             // Clothes tracking is rebuilt because loading slots directly skips the change
@@ -528,7 +528,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         }
         // 2.4 equals (25 - 13) * 0.2, the extra room concentrated attack training gets in
         // growAttackSpeed.
-        this.grownAttack = this.attackHeadroom() + 2.4F;
+        this.grownAttack = this.attackHeadroom() + (ATTACK_INTERVAL - ATTACK_INTERVAL_TOP) * 0.2F;
         this.method_6033(this.method_6063());
     }
 
@@ -579,8 +579,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     private void spillStorage() {
         // Slot 0 is the backpack and each row holds 5 slots. With 2 rows, slots 11..20 are
         // dropped. The loop stops before the clothes at 21.
-        int tier = 1 + this.storageRows() * 5;
-        for (int i = tier; i < 21; i++) {
+        int tier = 1 + this.storageRows() * ChadScreenHandler.STORAGE_COLUMNS;
+        for (int i = tier; i < ChadScreenHandler.CLOTHES_START; i++) {
             net.minecraft.class_1799 stack = this.gear.method_5441(i);
             if (!stack.method_7960()) this.method_5775(stack);
         }
@@ -654,7 +654,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         if (instance != null) {
             // Scale grows from 0 at level 1 to 0.13 at level 10. Added to START_SCALE 0.87, this
             // reaches 1.0 at max level. Level 5 adds 0.13 * 4 / 9 ≈ 0.058.
-            double grown = 0.13 * (this.level - 1) / (MAX_LEVEL - 1);
+            double grown = (FULL_SCALE - START_SCALE) * (this.level - 1) / (MAX_LEVEL - 1);
             // The modifier id is fixed, so reapplying replaces the old value instead of stacking.
             instance.method_61163(new net.minecraft.class_1322(SCALE_MODIFIER, grown,
                     net.minecraft.class_1322.class_1323.field_6328));

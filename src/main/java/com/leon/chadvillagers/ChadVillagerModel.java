@@ -158,9 +158,9 @@ public class ChadVillagerModel extends class_5597<ChadVillagerEntity> {
         } else if (chad.method_6172()) {
             // Exercise codes: 1 push-up, 2 squat, 3 sitting; any other value gives the plank.
             switch (chad.getExercise()) {
-                case 1 -> setPushUpAngles(animationProgress, headYaw);
-                case 2 -> setSquatAngles(animationProgress, headYaw, headPitch);
-                case 3 -> setSitAngles(headYaw, headPitch);
+                case ChadVillagerEntity.EXERCISE_PUSHUPS -> setPushUpAngles(animationProgress, headYaw);
+                case ChadVillagerEntity.EXERCISE_SQUATS -> setSquatAngles(animationProgress, headYaw, headPitch);
+                case ChadVillagerEntity.EXERCISE_REST -> setSitAngles(headYaw, headPitch);
                 default -> setPlankAngles(headYaw);
             }
         } else {
@@ -180,8 +180,8 @@ public class ChadVillagerModel extends class_5597<ChadVillagerEntity> {
         rightLeg.field_3654 = class_3532.method_15362(limbAngle * 0.6662F) * 1.4F * limbDistance;
         leftLeg.field_3654 = class_3532.method_15362(limbAngle * 0.6662F + (float) Math.PI) * 1.4F * limbDistance;
         // Голень сгибается только вперёд, вслед за бедром.
-        rightShin.field_3654 = Math.max(0.0F, rightLeg.field_3654) * 1.0F;
-        leftShin.field_3654 = Math.max(0.0F, leftLeg.field_3654) * 1.0F;
+        rightShin.field_3654 = Math.max(0.0F, rightLeg.field_3654) * WALK_KNEE;
+        leftShin.field_3654 = Math.max(0.0F, leftLeg.field_3654) * WALK_KNEE;
 
         if (fighting) {
             guardArms();
@@ -190,8 +190,8 @@ public class ChadVillagerModel extends class_5597<ChadVillagerEntity> {
         }
         // Вид удара: в живот, пинок или обычный удар рукой.
         switch (strike) {
-            case 1 -> gutPunch(strikeProgress);
-            case 2 -> kick(strikeProgress);
+            case ChadVillagerEntity.STRIKE_GUT -> gutPunch(strikeProgress);
+            case ChadVillagerEntity.STRIKE_KICK -> kick(strikeProgress);
             default -> punch(progress);
         }
     }
@@ -202,20 +202,20 @@ public class ChadVillagerModel extends class_5597<ChadVillagerEntity> {
         // not.
         rightArm.field_3654 = class_3532.method_15362(limbAngle * 0.6662F + (float) Math.PI) * 1.2F * limbDistance;
         leftArm.field_3654 = class_3532.method_15362(limbAngle * 0.6662F) * 1.2F * limbDistance;
-        rightForearm.field_3654 = Math.max(0.0F, rightArm.field_3654) * 0.5F;
-        leftForearm.field_3654 = Math.max(0.0F, leftArm.field_3654) * 0.5F;
+        rightForearm.field_3654 = Math.max(0.0F, rightArm.field_3654) * WALK_ELBOW;
+        leftForearm.field_3654 = Math.max(0.0F, leftArm.field_3654) * WALK_ELBOW;
         rightArm.field_3674 = -0.18f;
         leftArm.field_3674 = 0.18f;
     }
 
     /** Защитная стойка: кулаки вверх перед лицом, локти согнуты. */
     private void guardArms() {
-        rightArm.field_3654 = -1.1f;
-        leftArm.field_3654 = -1.1f;
-        rightArm.field_3674 = -0.2f;
-        leftArm.field_3674 = 0.2f;
-        rightForearm.field_3654 = -1.6f;
-        leftForearm.field_3654 = -1.6f;
+        rightArm.field_3654 = GUARD_ARM;
+        leftArm.field_3654 = GUARD_ARM;
+        rightArm.field_3674 = -GUARD_ROLL;
+        leftArm.field_3674 = GUARD_ROLL;
+        rightForearm.field_3654 = GUARD_ELBOW;
+        leftForearm.field_3654 = GUARD_ELBOW;
     }
 
     /** Прямой удар правой рукой с поворотом корпуса (полусинус взмаха). */
@@ -225,10 +225,10 @@ public class ChadVillagerModel extends class_5597<ChadVillagerEntity> {
         // sin(πp) rises from 0 to 1 and back, so the strike returns to the starting pose at p = 1;
         // at p = 0.5 the arm is at -1.55.
         float curve = class_3532.method_15374(progress * (float) Math.PI);
-        rightArm.field_3654 = class_3532.method_16439(curve, -1.1F, -1.55F);
-        rightArm.field_3674 = class_3532.method_16439(curve, -0.2F, -0.0F);
-        rightForearm.field_3654 = class_3532.method_16439(curve, -1.6F, -0.0F);
-        root.field_3675 = curve * 0.25f;
+        rightArm.field_3654 = class_3532.method_16439(curve, GUARD_ARM, PUNCH_ARM);
+        rightArm.field_3674 = class_3532.method_16439(curve, -GUARD_ROLL, -0.0F);
+        rightForearm.field_3654 = class_3532.method_16439(curve, GUARD_ELBOW, -0.0F);
+        root.field_3675 = curve * PUNCH_TWIST;
     }
 
     /** Удар в живот: кулак уходит горизонтально в корпус, торс проседает. */
@@ -239,15 +239,15 @@ public class ChadVillagerModel extends class_5597<ChadVillagerEntity> {
         root.field_3656 += curve * 2.0F;
         root.field_3655 = -curve * 1.5F;
         body.field_3654 = curve * 0.3F;
-        root.field_3675 = curve * 0.25F * 1.4F;
+        root.field_3675 = curve * PUNCH_TWIST * 1.4F;
         // Правая рука опускается и заводится внутрь, предплечье распрямляется.
-        rightArm.field_3654 = class_3532.method_16439(curve, -1.1F, -1.15F);
-        rightArm.field_3674 = class_3532.method_16439(curve, -0.2F, -0.45F);
-        rightForearm.field_3654 = class_3532.method_16439(curve, -1.6F, -0.35F);
+        rightArm.field_3654 = class_3532.method_16439(curve, GUARD_ARM, -1.15F);
+        rightArm.field_3674 = class_3532.method_16439(curve, -GUARD_ROLL, -0.45F);
+        rightForearm.field_3654 = class_3532.method_16439(curve, GUARD_ELBOW, -0.35F);
         // Левая держит защиту.
-        leftArm.field_3654 = -1.1F;
-        leftArm.field_3674 = 0.2F;
-        leftForearm.field_3654 = -1.6F;
+        leftArm.field_3654 = GUARD_ARM;
+        leftArm.field_3674 = GUARD_ROLL;
+        leftForearm.field_3654 = GUARD_ELBOW;
     }
 
     /** Удар ногой вперёд: правая поднимается и выкидывается, торс наклоняется для баланса. */
@@ -260,12 +260,12 @@ public class ChadVillagerModel extends class_5597<ChadVillagerEntity> {
         body.field_3654 = curve * 0.35F;
         root.field_3656 -= curve * 1.5F;
         // Руки раскидываются в стороны для баланса, предплечья распрямляются.
-        rightArm.field_3654 = class_3532.method_16439(curve, -1.1F, -0.6F);
-        leftArm.field_3654 = class_3532.method_16439(curve, -1.1F, -0.9F);
-        rightArm.field_3674 = class_3532.method_16439(curve, -0.2F, -0.8F);
-        leftArm.field_3674 = class_3532.method_16439(curve, 0.2F, 0.8F);
-        rightForearm.field_3654 = class_3532.method_16439(curve, -1.6F, -0.3F);
-        leftForearm.field_3654 = class_3532.method_16439(curve, -1.6F, -0.3F);
+        rightArm.field_3654 = class_3532.method_16439(curve, GUARD_ARM, -0.6F);
+        leftArm.field_3654 = class_3532.method_16439(curve, GUARD_ARM, -0.9F);
+        rightArm.field_3674 = class_3532.method_16439(curve, -GUARD_ROLL, -0.8F);
+        leftArm.field_3674 = class_3532.method_16439(curve, GUARD_ROLL, 0.8F);
+        rightForearm.field_3654 = class_3532.method_16439(curve, GUARD_ELBOW, -0.3F);
+        leftForearm.field_3654 = class_3532.method_16439(curve, GUARD_ELBOW, -0.3F);
     }
 
     private void setSpinAngles(float progress) {

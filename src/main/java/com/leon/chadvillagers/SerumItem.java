@@ -109,7 +109,7 @@ public class SerumItem extends class_1792 {
         }
 
         // Look for a rival within 64 blocks.
-        chad.seekRival(64.0);
+        chad.seekRival(ChadVillagerEntity.DUEL_CALL);
         return true;
     }
 

@@ -95,7 +95,7 @@ public class WorkoutGoal extends class_1386 {
 
     private void refreshCracks() {
         int exercise = this.chad.getExercise();
-        if (exercise == 0 || exercise == 1) {
+        if (exercise == ChadVillagerEntity.EXERCISE_PLANK || exercise == ChadVillagerEntity.EXERCISE_PUSHUPS) {
             this.crackGround(); // exercises 0 and 1 put the hands on the ground
         } else {
             this.healGround();
