@@ -1,36 +1,52 @@
 package com.leon.chadvillagers;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
+import net.minecraft.class_1262;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1277;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1296;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1321;
+import net.minecraft.class_1322;
+import net.minecraft.class_1324;
 import net.minecraft.class_1330;
+import net.minecraft.class_1347;
+import net.minecraft.class_1350;
 import net.minecraft.class_1361;
 import net.minecraft.class_1376;
 import net.minecraft.class_1394;
+import net.minecraft.class_1399;
+import net.minecraft.class_1400;
+import net.minecraft.class_1403;
+import net.minecraft.class_1406;
 import net.minecraft.class_1548;
 import net.minecraft.class_1560;
 import net.minecraft.class_1588;
 import net.minecraft.class_1590;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
 import net.minecraft.class_1767;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1924;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
+import net.minecraft.class_2620;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
@@ -42,7 +58,10 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
 import net.minecraft.class_4174;
+import net.minecraft.class_5132;
 import net.minecraft.class_5134;
+import net.minecraft.class_7923;
+import net.minecraft.class_8103;
 import net.minecraft.class_9334;
 
 import org.jetbrains.annotations.Nullable;
@@ -279,22 +298,22 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     }
 
     @Override
-    public net.minecraft.class_1703 createMenu(int syncId, net.minecraft.class_1661 inventory,
-                                               net.minecraft.class_1657 player) {
+    public class_1703 createMenu(int syncId, class_1661 inventory,
+                                               class_1657 player) {
         return new ChadScreenHandler(syncId, inventory, this);
     }
 
     @Override
-    public void method_5652(net.minecraft.class_2487 nbt) {
+    public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
         nbt.method_10569("ShortsDye", getShortsDye());
         nbt.method_10569("EyeDye", getEyeDye());
-        net.minecraft.class_2487 gearTag = new net.minecraft.class_2487();
-        net.minecraft.class_1262.method_5426(gearTag, this.gear.method_54454(), this.method_56673());
+        class_2487 gearTag = new class_2487();
+        class_1262.method_5426(gearTag, this.gear.method_54454(), this.method_56673());
         nbt.method_10566("Gear", gearTag);
         nbt.method_10569("Level", this.level);
         nbt.method_10569("Xp", this.xp);
-        net.minecraft.class_2487 growth = new net.minecraft.class_2487();
+        class_2487 growth = new class_2487();
         for (ChadStat stat : ChadStat.values()) growth.method_10548(stat.key(), this.grown[stat.ordinal()]);
         growth.method_10548("attack", this.grownAttack);
         nbt.method_10566("Growth", growth);
@@ -312,48 +331,48 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         nbt.method_10569("WindCooldown", this.windCooldown);
         nbt.method_10569("Resolve", this.resolveTicks);
         if (this.dietItem != null)
-            nbt.method_10582("DietItem", net.minecraft.class_7923.field_41178.method_10221(this.dietItem).toString());
+            nbt.method_10582("DietItem", class_7923.field_41178.method_10221(this.dietItem).toString());
     }
 
     @Override
-    public void method_5749(net.minecraft.class_2487 nbt) {
+    public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
         this.field_6011.method_12778(SHORTS_DYE, nbt.method_10545("ShortsDye") ? nbt.method_10550("ShortsDye") : NOT_DYED);
         this.field_6011.method_12778(EYE_DYE, nbt.method_10545("EyeDye") ? nbt.method_10550("EyeDye") : NOT_DYED);
         if (nbt.method_10545("Gear")) {
-            net.minecraft.class_1262.method_5429(nbt.method_10562("Gear"), this.gear.method_54454(), this.method_56673());
+            class_1262.method_5429(nbt.method_10562("Gear"), this.gear.method_54454(), this.method_56673());
             // Clothes tracking is rebuilt because loading slots directly skips the change
             // listener.
             syncClothes();
         }
         // A missing Level reads as 0 and is clamped up to 1.
-        this.level = net.minecraft.class_3532.method_15340(nbt.method_10550("Level"), 1, MAX_LEVEL);
+        this.level = class_3532.method_15340(nbt.method_10550("Level"), 1, MAX_LEVEL);
         this.xp = Math.max(0, nbt.method_10550("Xp"));
         if (nbt.method_10545("Growth")) {
-            net.minecraft.class_2487 growth = nbt.method_10562("Growth");
+            class_2487 growth = nbt.method_10562("Growth");
             for (ChadStat stat : ChadStat.values()) this.grown[stat.ordinal()] = growth.method_10583(stat.key());
             this.grownAttack = growth.method_10583("attack");
         }
-        this.chosenExercise = net.minecraft.class_3532.method_15340(nbt.method_10550("Exercise"), 0, EXERCISES);
-        this.foodTicks = net.minecraft.class_3532.method_15340(nbt.method_10550("Food"), 0, FOOD_CAP);
+        this.chosenExercise = class_3532.method_15340(nbt.method_10550("Exercise"), 0, EXERCISES);
+        this.foodTicks = class_3532.method_15340(nbt.method_10550("Food"), 0, FOOD_CAP);
         this.boostTicks = Math.max(0, nbt.method_10550("Boost"));
         // A missing or zero BoostValue becomes 1, the neutral multiplier.
         this.boostValue = Math.max(1, nbt.method_10583("BoostValue"));
-        this.steroidTicks = net.minecraft.class_3532.method_15340(nbt.method_10550("Steroids"), 0, STEROID_CAP);
+        this.steroidTicks = class_3532.method_15340(nbt.method_10550("Steroids"), 0, STEROID_CAP);
         this.field_6011.method_12778(JUICED, nbt.method_10577("OnSteroids"));
         this.dietCount = Math.max(0, nbt.method_10550("DietCount"));
         this.perks = nbt.method_10550("Perks");
-        this.frenzyTicks = net.minecraft.class_3532.method_15340(nbt.method_10550("Frenzy"), 0, FRENZY_TICKS);
-        this.frenzyCooldown = net.minecraft.class_3532.method_15340(nbt.method_10550("FrenzyCooldown"), 0, FRENZY_COOLDOWN);
-        this.windTicks = net.minecraft.class_3532.method_15340(nbt.method_10550("Wind"), 0, WIND_KNEEL);
-        this.windCooldown = net.minecraft.class_3532.method_15340(nbt.method_10550("WindCooldown"), 0, WIND_COOLDOWN);
-        this.resolveTicks = net.minecraft.class_3532.method_15340(nbt.method_10550("Resolve"), 0, RESOLVE_TICKS);
+        this.frenzyTicks = class_3532.method_15340(nbt.method_10550("Frenzy"), 0, FRENZY_TICKS);
+        this.frenzyCooldown = class_3532.method_15340(nbt.method_10550("FrenzyCooldown"), 0, FRENZY_COOLDOWN);
+        this.windTicks = class_3532.method_15340(nbt.method_10550("Wind"), 0, WIND_KNEEL);
+        this.windCooldown = class_3532.method_15340(nbt.method_10550("WindCooldown"), 0, WIND_COOLDOWN);
+        this.resolveTicks = class_3532.method_15340(nbt.method_10550("Resolve"), 0, RESOLVE_TICKS);
         // Kneeling state is rebuilt from the remaining wind ticks instead of being saved.
         this.field_6011.method_12778(KNEELING, this.windTicks > 0);
         // A fork that was already open when saved is not announced again
         this.announcedFork = this.pendingFork();
-        net.minecraft.class_1792 diet = nbt.method_10545("DietItem")
-                ? net.minecraft.class_7923.field_41178.method_10223(net.minecraft.class_2960.method_12829(nbt.method_10558("DietItem")))
+        class_1792 diet = nbt.method_10545("DietItem")
+                ? class_7923.field_41178.method_10223(class_2960.method_12829(nbt.method_10558("DietItem")))
                 : null;
         // An unknown id comes back as air, which is stored as no diet item.
         this.dietItem = diet == class_1802.field_8162 ? null : diet;
@@ -378,15 +397,15 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         this.field_6011.method_12778(EXERCISE, exercise);
     }
 
-    public static net.minecraft.class_5132.class_5133 createAttributes() {
+    public static class_5132.class_5133 createAttributes() {
         return method_26828()
-                .method_26868(net.minecraft.class_5134.field_23716, 24.0D)
-                .method_26868(net.minecraft.class_5134.field_23721, 5.0D)
-                .method_26868(net.minecraft.class_5134.field_23722, 0.6D)
-                .method_26868(net.minecraft.class_5134.field_23719, 0.3D)
-                .method_26868(net.minecraft.class_5134.field_23718, 0.24D)
-                .method_26868(net.minecraft.class_5134.field_23717, 32.0D)
-                .method_26868(net.minecraft.class_5134.field_47760, START_SCALE);
+                .method_26868(class_5134.field_23716, 24.0D)
+                .method_26868(class_5134.field_23721, 5.0D)
+                .method_26868(class_5134.field_23722, 0.6D)
+                .method_26868(class_5134.field_23719, 0.3D)
+                .method_26868(class_5134.field_23718, 0.24D)
+                .method_26868(class_5134.field_23717, 32.0D)
+                .method_26868(class_5134.field_47760, START_SCALE);
     }
 
     /** How far the attack interval may shrink at the given level. */
@@ -467,8 +486,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         this.perks |= perk.flag();
         this.applyPerks();
         this.method_5783(class_3417.field_14709, 1.0F, 1.2F);
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
-            sw.method_14199(net.minecraft.class_2398.field_11215, this.method_23317(),
+        if (this.method_37908() instanceof class_3218 sw) {
+            sw.method_14199(class_2398.field_11215, this.method_23317(),
                     this.method_23323(1.0), this.method_23321(), 20, 0.4, 0.6, 0.4, 0.4);
         }
     }
@@ -499,7 +518,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         // A perk with no show time has no animation progress.
         int show = ChadPerk.values()[id - 1].show();
         if (show <= 0) return 0;
-        return net.minecraft.class_3532.method_15363((this.strikeTicks + tickDelta) / show, 0, 1);
+        return class_3532.method_15363((this.strikeTicks + tickDelta) / show, 0, 1);
     }
 
     public void addXp(int amount) {
@@ -535,7 +554,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     public void resetGrowth() {
         this.level = 1;
         this.xp = 0;
-        java.util.Arrays.fill(this.grown, 0f);
+        Arrays.fill(this.grown, 0f);
         this.grownAttack = 0;
         this.perks = 0;
         this.announcedFork = 0;
@@ -564,14 +583,14 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         this.spillStorage();
         this.applyGrowth();
         this.method_6033(this.method_6063());
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
-            sw.method_14199(net.minecraft.class_2398.field_11251, this.method_23317(),
+        if (this.method_37908() instanceof class_3218 sw) {
+            sw.method_14199(class_2398.field_11251, this.method_23317(),
                     this.method_23323(1.0), this.method_23321(), 16, 0.4, 0.6, 0.4, 0.0);
             sw.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    class_3417.field_15008, net.minecraft.class_3419.field_15254, 1.0F, 1.0F);
+                    class_3417.field_15008, class_3419.field_15254, 1.0F, 1.0F);
         }
-        if (this.method_35057() instanceof net.minecraft.class_3222 owner)
-            owner.method_7353(net.minecraft.class_2561.method_43469(
+        if (this.method_35057() instanceof class_3222 owner)
+            owner.method_7353(class_2561.method_43469(
                     "chat.chadvillagers.reset", this.method_5477()), false);
     }
 
@@ -581,7 +600,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         // dropped. The loop stops before the clothes at 21.
         int tier = 1 + this.storageRows() * ChadScreenHandler.STORAGE_COLUMNS;
         for (int i = tier; i < ChadScreenHandler.CLOTHES_START; i++) {
-            net.minecraft.class_1799 stack = this.gear.method_5441(i);
+            class_1799 stack = this.gear.method_5441(i);
             if (!stack.method_7960()) this.method_5775(stack);
         }
         this.gear.method_5431();
@@ -591,14 +610,14 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         this.level++;
         this.applyScale();
         this.method_6033(this.method_6063());
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
-            sw.method_14199(net.minecraft.class_2398.field_11211, this.method_23317(),
+        if (this.method_37908() instanceof class_3218 sw) {
+            sw.method_14199(class_2398.field_11211, this.method_23317(),
                     this.method_23323(1.0), this.method_23321(), 16, 0.4, 0.6, 0.4, 0.0);
             sw.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    class_3417.field_14709, net.minecraft.class_3419.field_15254, 1.0F, 0.9F);
+                    class_3417.field_14709, class_3419.field_15254, 1.0F, 0.9F);
         }
-        if (this.method_35057() instanceof net.minecraft.class_3222 owner)
-            owner.method_7353(net.minecraft.class_2561.method_43469(
+        if (this.method_35057() instanceof class_3222 owner)
+            owner.method_7353(class_2561.method_43469(
                     "chat.chadvillagers.level_up", this.method_5477(), this.level), false);
     }
 
@@ -640,24 +659,24 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     }
 
     private void applyStat(ChadStat stat) {
-        net.minecraft.class_1324 instance = this.method_5996(stat.attribute());
+        class_1324 instance = this.method_5996(stat.attribute());
         if (instance != null) {
             // Each stat uses its own modifier id, so repeated calls overwrite the previous growth
             // value.
-            instance.method_61163(new net.minecraft.class_1322(stat.modifierId(),
-                    this.grown[stat.ordinal()], net.minecraft.class_1322.class_1323.field_6328));
+            instance.method_61163(new class_1322(stat.modifierId(),
+                    this.grown[stat.ordinal()], class_1322.class_1323.field_6328));
         }
     }
 
     private void applyScale() {
-        net.minecraft.class_1324 instance = this.method_5996(net.minecraft.class_5134.field_47760);
+        class_1324 instance = this.method_5996(class_5134.field_47760);
         if (instance != null) {
             // Scale grows from 0 at level 1 to 0.13 at level 10. Added to START_SCALE 0.87, this
             // reaches 1.0 at max level. Level 5 adds 0.13 * 4 / 9 ≈ 0.058.
             double grown = (FULL_SCALE - START_SCALE) * (this.level - 1) / (MAX_LEVEL - 1);
             // The modifier id is fixed, so reapplying replaces the old value instead of stacking.
-            instance.method_61163(new net.minecraft.class_1322(SCALE_MODIFIER, grown,
-                    net.minecraft.class_1322.class_1323.field_6328));
+            instance.method_61163(new class_1322(SCALE_MODIFIER, grown,
+                    class_1322.class_1323.field_6328));
         }
     }
 
@@ -668,13 +687,13 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     }
 
     private void applyPerks() {
-        net.minecraft.class_1324 armor = this.method_5996(net.minecraft.class_5134.field_23724);
+        class_1324 armor = this.method_5996(class_5134.field_23724);
         if (armor == null) return;
         // The armor bonus is added or removed so it always matches the current perk bits,
         // including after a reset clears them.
         if (this.hasPerk(ChadPerk.HIDE))
-            armor.method_61163(new net.minecraft.class_1322(HIDE_MODIFIER, HIDE_ARMOR,
-                    net.minecraft.class_1322.class_1323.field_6328));
+            armor.method_61163(new class_1322(HIDE_MODIFIER, HIDE_ARMOR,
+                    class_1322.class_1323.field_6328));
         else
             armor.method_6200(HIDE_MODIFIER);
     }
@@ -713,11 +732,11 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
             // Both fighters stand up, stop moving and target each other.
             fighter.method_5980(fighter.rival);
         }
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw)
+        if (this.method_37908() instanceof class_3218 sw)
             sw.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    class_3417.field_14840, net.minecraft.class_3419.field_15254, 1.0F, 0.7F);
-        if (this.method_35057() instanceof net.minecraft.class_3222 owner)
-            owner.method_7353(net.minecraft.class_2561.method_43469(
+                    class_3417.field_14840, class_3419.field_15254, 1.0F, 0.7F);
+        if (this.method_35057() instanceof class_3222 owner)
+            owner.method_7353(class_2561.method_43469(
                             "chat.chadvillagers.duel", this.method_5477(), other.method_5477()), false);
     }
 
@@ -743,8 +762,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
             // told and the search resumes next period.
             if (this.rival.method_5805() && !this.rival.method_31481()) return;
             this.rival = null;
-            if (this.method_35057() instanceof net.minecraft.class_3222 owner)
-                owner.method_7353(net.minecraft.class_2561.method_43469(
+            if (this.method_35057() instanceof class_3222 owner)
+                owner.method_7353(class_2561.method_43469(
                         "chat.chadvillagers.only_one", this.method_5477()), false);
             return;
         }
@@ -757,7 +776,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     }
 
     private float attackDamage() {
-        return (float) this.method_45325(net.minecraft.class_5134.field_23721) * this.rageDamage();
+        return (float) this.method_45325(class_5134.field_23721) * this.rageDamage();
     }
 
     private float rageDamage() {
@@ -777,8 +796,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
             this.frenzyTicks--;
             // The frenzy cooldown starts only once the frenzy ends.
             if (this.frenzyTicks == 0) this.frenzyCooldown = FRENZY_COOLDOWN;
-            else if (this.method_37908() instanceof net.minecraft.class_3218 sw && this.frenzyTicks % 4 == 0) {
-                sw.method_14199(net.minecraft.class_2398.field_11231, this.method_23317(),
+            else if (this.method_37908() instanceof class_3218 sw && this.frenzyTicks % 4 == 0) {
+                sw.method_14199(class_2398.field_11231, this.method_23317(),
                         this.method_23323(1.1), this.method_23321(), 1, 0.3, 0.2, 0.3, 0);
             }
             return;
@@ -792,14 +811,14 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         // A frenzy starts only at or below 20% health, once the cooldown is over.
         if (frac > RAGE_BANDS[RAGE_BANDS.length - 1]) return; // not low enough for a frenzy yet
         this.frenzyTicks = FRENZY_TICKS;
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
-            sw.method_14199(net.minecraft.class_2398.field_11231, this.method_23317(),
+        if (this.method_37908() instanceof class_3218 sw) {
+            sw.method_14199(class_2398.field_11231, this.method_23317(),
                     this.method_23323(1.1), this.method_23321(), 24, 0.4, 0.5, 0.4, 0);
             sw.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    class_3417.field_14733, net.minecraft.class_3419.field_15254, 1.0F, 1.4F);
+                    class_3417.field_14733, class_3419.field_15254, 1.0F, 1.4F);
         }
-        if (this.method_35057() instanceof net.minecraft.class_3222 owner)
-            owner.method_7353(net.minecraft.class_2561.method_43469(
+        if (this.method_35057() instanceof class_3222 owner)
+            owner.method_7353(class_2561.method_43469(
                     "chat.chadvillagers.frenzy", this.method_5477()), false);
     }
 
@@ -813,14 +832,14 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         this.field_6011.method_12778(KNEELING, true);
         this.method_5980(null);
         this.method_5942().method_6340();
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
-            sw.method_14199(net.minecraft.class_2398.field_11215, this.method_23317(),
+        if (this.method_37908() instanceof class_3218 sw) {
+            sw.method_14199(class_2398.field_11215, this.method_23317(),
                     this.method_23323(1.0), this.method_23321(), 40, 0.4, 0.6, 0.4, 0.4);
             sw.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    class_3417.field_14931, net.minecraft.class_3419.field_15254, 1.0F, 1.0F);
+                    class_3417.field_14931, class_3419.field_15254, 1.0F, 1.0F);
         }
-        if (this.method_35057() instanceof net.minecraft.class_3222 owner)
-            owner.method_7353(net.minecraft.class_2561.method_43469(
+        if (this.method_35057() instanceof class_3222 owner)
+            owner.method_7353(class_2561.method_43469(
                     "chat.chadvillagers.wind", this.method_5477()), false);
         return true;
     }
@@ -838,48 +857,48 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         this.field_6011.method_12778(KNEELING, false);
         this.method_6025(WIND_HEAL);
         this.resolveTicks = RESOLVE_TICKS;
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
-            sw.method_14199(net.minecraft.class_2398.field_11201, this.method_23317(),
+        if (this.method_37908() instanceof class_3218 sw) {
+            sw.method_14199(class_2398.field_11201, this.method_23317(),
                     this.method_23323(1.0), this.method_23321(), 8, 0.3, 0.4, 0.3, 0);
             sw.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    class_3417.field_14726, net.minecraft.class_3419.field_15254, 1.0F, 0.8F);
+                    class_3417.field_14726, class_3419.field_15254, 1.0F, 0.8F);
         }
     }
 
     /** While kneeling only damage in the bypass tag gets through. */
     @Override
-    public boolean method_5679(net.minecraft.class_1282 source) {
+    public boolean method_5679(class_1282 source) {
         // While kneeling all damage is ignored except sources in the bypass tag.
-        if (this.windTicks > 0 && !source.method_48789(net.minecraft.class_8103.field_42242)) return true;
+        if (this.windTicks > 0 && !source.method_48789(class_8103.field_42242)) return true;
         return super.method_5679(source);
     }
 
     @Override
     protected void method_5959() {
         this.field_6201.method_6277(0, new LavaEscapeGoal(this));
-        this.field_6201.method_6277(1, new net.minecraft.class_1347(this));
+        this.field_6201.method_6277(1, new class_1347(this));
         this.field_6201.method_6277(2, new RetreatGoal(this));
         this.field_6201.method_6277(3, new WorkoutGoal(this));
         this.field_6201.method_6277(4, new ChadAttackGoal(this, 1.1));
         // The two follow goals share priority 5 and exclude each other through the GUARD check, so
         // only one is active at a time.
-        this.field_6201.method_6277(5, new net.minecraft.class_1350(this, 1.15, 10.0F, 2.0F) {
+        this.field_6201.method_6277(5, new class_1350(this, 1.15, 10.0F, 2.0F) {
             @Override
             public boolean method_6264() { return !ChadVillagerEntity.this.hasPerk(ChadPerk.GUARD) && super.method_6264(); }
         });
         // Guards follow their owner more closely
-        this.field_6201.method_6277(5, new net.minecraft.class_1350(this, 1.2, 5.0F, 1.5F) {
+        this.field_6201.method_6277(5, new class_1350(this, 1.2, 5.0F, 1.5F) {
             @Override
             public boolean method_6264() { return ChadVillagerEntity.this.hasPerk(ChadPerk.GUARD) && super.method_6264(); }
         });
         this.field_6201.method_6277(6, new class_1394(this, 0.9));
-        this.field_6201.method_6277(7, new class_1361(this, net.minecraft.class_1657.class, 8.0F));
+        this.field_6201.method_6277(7, new class_1361(this, class_1657.class, 8.0F));
         this.field_6201.method_6277(8, new class_1376(this));
         this.field_6185.method_6277(0, new DuelGoal(this));
-        this.field_6185.method_6277(1, new net.minecraft.class_1403(this));
-        this.field_6185.method_6277(2, new net.minecraft.class_1406(this));
-        this.field_6185.method_6277(3, new net.minecraft.class_1399(this));
-        this.field_6185.method_6277(4, new net.minecraft.class_1400<>(this, net.minecraft.class_1588.class, 10, true, false, this::worthPicking) {
+        this.field_6185.method_6277(1, new class_1403(this));
+        this.field_6185.method_6277(2, new class_1406(this));
+        this.field_6185.method_6277(3, new class_1399(this));
+        this.field_6185.method_6277(4, new class_1400<>(this, class_1588.class, 10, true, false, this::worthPicking) {
             // Hunting range grows with level
             @Override
             protected double method_6326() { return ChadVillagerEntity.this.huntRange(); }
@@ -895,10 +914,10 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     }
 
     @Override
-    public class_1269 method_5992(net.minecraft.class_1657 player, net.minecraft.class_1268 hand) {
+    public class_1269 method_5992(class_1657 player, class_1268 hand) {
         // Non-owners get the default interaction.
         if (!this.method_6171(player)) return super.method_5992(player, hand);
-        net.minecraft.class_1799 held = player.method_5998(hand);
+        class_1799 held = player.method_5998(hand);
         // The whistle promotes and the red card resets, both on the server only.
         if (held.method_31574(ChadItems.WHISTLE) || held.method_31574(ChadItems.RED_CARD)) {
             if (!this.method_37908().field_9236) {
@@ -1343,7 +1362,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     /** Clears the block-crack overlays left by workouts. */
     @Override
     public void method_5650(class_1297.class_5529 reason) {
-        if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
+        if (this.method_37908() instanceof class_3218 sw) {
             // Both crack overlays left by workouts are cleared for every player before removal.
             this.clearCracks(sw, WorkoutGoal.crackId(this, false));
             this.clearCracks(sw, WorkoutGoal.crackId(this, true));
@@ -1351,16 +1370,16 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         super.method_5650(reason);
     }
 
-    private void clearCracks(net.minecraft.class_3218 sw, int id) {
-        net.minecraft.class_2620 clear =
-                new net.minecraft.class_2620(id, this.method_24515(), -1);
-        for (net.minecraft.class_3222 player : sw.method_18456())
+    private void clearCracks(class_3218 sw, int id) {
+        class_2620 clear =
+                new class_2620(id, this.method_24515(), -1);
+        for (class_3222 player : sw.method_18456())
             player.field_13987.method_14364(clear);
     }
 
     @Nullable
     @Override
-    public net.minecraft.class_1296 method_5613(net.minecraft.class_3218 world, net.minecraft.class_1296 other) {
+    public class_1296 method_5613(class_3218 world, class_1296 other) {
         return null; // does not breed
     }
 
@@ -1368,11 +1387,11 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         return false;
     }
 
-    protected net.minecraft.class_3414 method_6002() {
+    protected class_3414 method_6002() {
         return class_3417.field_15225;
     }
 
-    protected net.minecraft.class_3414 method_6011(net.minecraft.class_1282 source) {
+    protected class_3414 method_6011(class_1282 source) {
         return class_3417.field_15139;
     }
 
@@ -1380,7 +1399,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
         return class_3417.field_15175;
     }
 
-    public net.minecraft.class_1924 method_48926() {
+    public class_1924 method_48926() {
         return super.method_37908();
     }
 }
