@@ -316,12 +316,12 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
                     this.field_2800 + LEVEL_ROW, HINT, false);
             this.drawBar(graphics, this.field_2800 + XP_ROW, XP_HEIGHT, 1.0F, -1.0F, XP_FILL);
         }
-        boolean chemistry = this.field_2797.isOnSteroids();
+        boolean steroids = this.field_2797.isOnSteroids();
         for (ChadStat stat : ChadStat.values()) {
             // One scale per row, from base to the trained limit, so both the level cap and the
             // trained limit fit on the bar.
             float span = (float) (stat.top() - stat.base() + stat.trainedRoom());
-            double room = ChadVillagerEntity.headroomFor(stat, level, chemistry);
+            double room = ChadVillagerEntity.headroomFor(stat, level, steroids);
             this.drawStat(graphics, this.rowTop(stat.ordinal()),
                     class_2561.method_43471("gui.chadvillagers.stat." + stat.key()),
                     this.format(stat, stat.base() + this.field_2797.getGrown(stat)),
@@ -332,7 +332,7 @@ public class ChadScreen extends class_465<ChadScreenHandler> {
         final float grownShrink = ChadVillagerEntity.ATTACK_INTERVAL - ChadVillagerEntity.ATTACK_INTERVAL_TOP;
         float span = grownShrink * 1.2F;
         float grown = this.field_2797.getGrownAttack();
-        float byLevel = ChadVillagerEntity.attackHeadroom(level, chemistry);
+        float byLevel = ChadVillagerEntity.attackHeadroom(level, steroids);
         this.drawStat(graphics, this.rowTop(ROW_ATTACK),
                 class_2561.method_43471("gui.chadvillagers.stat.attack"),
                 speed(grown), grown / span,

@@ -248,7 +248,7 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     @Override
     protected void method_16078() {
         super.method_16078();
-        for (class_1799 st : this.gear.method_24514()) if (!st.method_7960()) this.method_5775(st);
+        for (class_1799 stack : this.gear.method_24514()) if (!stack.method_7960()) this.method_5775(stack);
     }
 
     @Override
@@ -598,8 +598,8 @@ public class ChadVillagerEntity extends class_1321 implements ExtendedScreenHand
     private void spillStorage() {
         // Slot 0 is the backpack and each row holds 5 slots. With 2 rows, slots 11..20 are
         // dropped. The loop stops before the clothes at 21.
-        int tier = 1 + this.storageRows() * ChadScreenHandler.STORAGE_COLUMNS;
-        for (int i = tier; i < ChadScreenHandler.CLOTHES_START; i++) {
+        int firstSpilled = 1 + this.storageRows() * ChadScreenHandler.STORAGE_COLUMNS;
+        for (int i = firstSpilled; i < ChadScreenHandler.CLOTHES_START; i++) {
             class_1799 stack = this.gear.method_5441(i);
             if (!stack.method_7960()) this.method_5775(stack);
         }
