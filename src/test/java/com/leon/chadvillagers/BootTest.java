@@ -23,7 +23,7 @@ import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 (boot), 17 (loot) and 19 (tooltips and creative tab). */
+/** Boot, loot, tooltips and the creative tab. */
 class BootTest {
     private final Host host = new Host();
 

@@ -23,7 +23,7 @@ import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 (feeding), 6 (sitting and workout), 7 (growth and levels) and 18 (save and load). */
+/** Feeding, sitting and workout, growth and levels, save and load. */
 class CareTest {
     private final Host host = new Host();
 

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Jobs 14 (gear screen), 15 (rendering) and 16 (HUD). */
+/** The gear screen, rendering and the HUD. */
 class ClientTest {
     private final Host host = new Host();
     private final class_310 client = class_310.method_1551();

@@ -25,7 +25,7 @@ import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 (perks), 9 (combat AI), 10 (duels) and 11 (hostile targeting). */
+/** Perks, combat AI, duels and hostile targeting. */
 class CombatTest {
     private final Host host = new Host();
     private final class_1282 generic = host.world.getDamageSources().generic();

@@ -15,7 +15,7 @@ import net.minecraft.class_437;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 (gear menu) and 13 (rename). */
+/** The gear menu and renaming. */
 class MenuTest {
     private final Host host = new Host();
     private final class_310 mc = class_310.method_1551();

@@ -17,7 +17,7 @@ import net.minecraft.class_5819;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 (serum odds), 3 (serum injection) and 4 (candidate preparation). */
+/** Serum odds, injection and candidate preparation. */
 class VillagerTest {
     private final Host host = new Host();
     private final class_1646 bob = villager(3, 0);
